@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import android.content.Context;
 
-import com.zenlenix.constants.CJGameSettings;
+import com.zenlenix.coldjustice.constants.CJGameSettings;
 
 /**
  * Keeps the player's grenade stock encrypted in the app's private storage.

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
 
-import com.zenlenix.constants.CJGameSettings;
+import com.zenlenix.coldjustice.constants.CJGameSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class IOTest {

@@ -1,4 +1,4 @@
-package com.zenlenix.constants;
+package com.zenlenix.coldjustice.constants;
 
 /**
  * Game-wide constants and the few global switches the screens share.

@@ -1,4 +1,4 @@
-package com.zenlenix.constants;
+package com.zenlenix.coldjustice.constants;
 
 /**
  * Values of the level files' physics_body_type attribute.

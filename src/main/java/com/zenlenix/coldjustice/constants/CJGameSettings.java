@@ -1,4 +1,4 @@
-package com.zenlenix.constants;
+package com.zenlenix.coldjustice.constants;
 
 import android.content.Context;
 import android.content.Intent;
