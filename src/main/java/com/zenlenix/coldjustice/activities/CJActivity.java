@@ -328,14 +328,15 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 							pTimerHandler.reset();
 
 							// Hits are only tallied once the current shot's ball is consumed, so
-							// one shot is scored as a whole. Headshot and bomb counts are added
-							// only on a tick where one of these four counters is nonzero.
+							// one shot is scored as a whole. Headshot counts are added only on a
+							// tick where one of these kill counters is nonzero.
 							if (((CJGameSettings.ComboKill >= 1) && entitiesManager.firedBall.isConsumed())
 									|| ((CJGameSettings.securityvaltandTireKill >= 1) && entitiesManager.firedBall
 											.isConsumed())
 									|| ((CJGameSettings.metalBoxKill >= 1) && entitiesManager.firedBall.isConsumed())
 									|| ((CJGameSettings.woodenPanelkill >= 1) && entitiesManager.firedBall
 											.isConsumed())
+									|| ((CJGameSettings.bombKill >= 1) && entitiesManager.firedBall.isConsumed())
 
 							) {
 								CJGameSettings.isScoreUpdated = false;
@@ -1259,7 +1260,7 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 		float velY = CJGameConstants.BULLET_VELOCITY * (float) Math.sin(MathUtils.degToRad(angleInDegrees));
 
 		entitiesManager.firedBall.getPhysicsBody().applyLinearImpulse(new Vector2(velX, velY),
-				entitiesManager.firedBall.getPhysicsBody().getWorldCenter());
+				entitiesManager.firedBall.getPhysicsBody().getWorldCenter(), true);
 
 	}
 
@@ -1328,10 +1329,10 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 		float velX = CJGameConstants.GARNADE_VELOCITY * (float) Math.cos(MathUtils.degToRad(angleInDegrees));
 		float velY = CJGameConstants.GARNADE_VELOCITY * (float) Math.sin(MathUtils.degToRad(angleInDegrees));
 
-		grenadeBody.applyLinearImpulse(new Vector2(velX, velY), grenadeBody.getWorldCenter());
+		grenadeBody.applyLinearImpulse(new Vector2(velX, velY), grenadeBody.getWorldCenter(), true);
 		// The spin is proportional to the body's mass. The damping of 10 makes the spin die out
 		// quickly.
-		grenadeBody.applyTorque(grenadeBody.getMass() * 2.0f);
+		grenadeBody.applyTorque(grenadeBody.getMass() * 2.0f, true);
 		grenadeBody.setAngularDamping(10f);
 
 		// The grenade blows up GRENADE_BLAST_TIME seconds after the throw unless garnade() sets it
@@ -1422,7 +1423,7 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 											pPhysicsConnector.getBody().setActive(false);
 											pPhysicsConnector.getBody().setLinearVelocity(0, 0);
 											pPhysicsConnector.getBody().setAngularDamping(0f);
-											pPhysicsConnector.getBody().applyTorque(0);
+											pPhysicsConnector.getBody().applyTorque(0, true);
 											physicsManager.mPhysicsWorld.destroyBody(pPhysicsConnector.getBody());
 											physicsManager.mPhysicsWorld.unregisterPhysicsConnector(pPhysicsConnector);
 											entitiesManager.mGrenade.clearEntityModifiers();

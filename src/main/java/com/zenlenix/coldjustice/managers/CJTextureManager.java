@@ -32,7 +32,7 @@ public class CJTextureManager
 	private BitmapTextureAtlas mGroundGloor;
 	private BitmapTextureAtlas mMetalBarTextureAtlas;
 	private BitmapTextureAtlas mConcreteSlabsTextureAtlas;
-	private BitmapTextureAtlas mSecurityVaultTextureAtlas;
+	private BitmapTextureAtlas mSecurityVaultTextureAtlas, mReflectingSecurityVaultTextureAtlas;
 	private BitmapTextureAtlas mTireTextureAtlas;
 	private BitmapTextureAtlas mBackground1TextureAtlas;
 	private BitmapTextureAtlas mBackground2TextureAtlas;
@@ -174,6 +174,7 @@ public class CJTextureManager
 		mMetalBarTextureAtlas = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mConcreteSlabsTextureAtlas = new BitmapTextureAtlas(256, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mSecurityVaultTextureAtlas = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		mReflectingSecurityVaultTextureAtlas = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mTireTextureAtlas = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mBackground1TextureAtlas = new BitmapTextureAtlas(1024, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mBackground2TextureAtlas =  new BitmapTextureAtlas(1024, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -223,6 +224,7 @@ public class CJTextureManager
 		mMetalBarHorizontalTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mMetalBarTextureAtlas, mCJActivity.gameSceneConfig.mActivity, "metal_bar_horizontal.png", 0, 169);
 		mConcreteSlabRoughTopTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mConcreteSlabsTextureAtlas, mCJActivity.gameSceneConfig.mActivity, "concrete_slab.png", 0, 0);
 		mSecurityVaultTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mSecurityVaultTextureAtlas, mCJActivity.gameSceneConfig.mActivity, "security_vault.png", 0, 0);
+		mReflectingSecurityVaultTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mReflectingSecurityVaultTextureAtlas, mCJActivity.gameSceneConfig.mActivity, "reflecting_security_vault.png", 0, 0);
 		mTireTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mTireTextureAtlas, mCJActivity.gameSceneConfig.mActivity, "tire.png", 0, 0);
 		mBackground1TextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackground1TextureAtlas, mCJActivity.gameSceneConfig.mActivity, "background1.png", 0, 0);
 		mBackground2TextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackground2TextureAtlas, mCJActivity.gameSceneConfig.mActivity, "background2.png", 0, 0);
@@ -298,7 +300,7 @@ public class CJTextureManager
 		// loadTexture or loadTextures before its regions draw anything. Every gfx/ atlas created
 		// above appears once in this block, and a new atlas must be added here too.
 		mCJActivity.gameSceneConfig.mEngine.getTextureManager().loadTexture(mConcreteSlabsTextureAtlas);
-		mCJActivity.gameSceneConfig.mEngine.getTextureManager().loadTexture(mSecurityVaultTextureAtlas);
+		mCJActivity.gameSceneConfig.mEngine.getTextureManager().loadTextures(mSecurityVaultTextureAtlas, mReflectingSecurityVaultTextureAtlas);
 		mCJActivity.gameSceneConfig.mEngine.getTextureManager().loadTexture(mTireTextureAtlas);
 		mCJActivity.gameSceneConfig.mEngine.getTextureManager().loadTexture(mBackground1TextureAtlas);
 		mCJActivity.gameSceneConfig.mEngine.getTextureManager().loadTexture(mBackground2TextureAtlas);
@@ -323,7 +325,7 @@ public class CJTextureManager
 	 */
 	public void destoryTextureManager()
 	{
-		mCJActivity.getEngine().getTextureManager().unloadTextures(mMetalBarTextureAtlas, mConcreteSlabsTextureAtlas, mSecurityVaultTextureAtlas, mTireTextureAtlas, mBackground1TextureAtlas, mBackground2TextureAtlas, mChainTextureAtlas, mFireBallTextureAtlas, mBombTextureAtlas, mMetalBarDoubleChainTextureAtlas, mWalkingEnemyTextureAtlas, mShooterTextureAtlas, mGroundGloor, mShotEnemyTextureAtlas, mShotEnemyTextureAtlas1, mParticleTextureAtlas, mBombBlastTextureAtlas);
+		mCJActivity.getEngine().getTextureManager().unloadTextures(mMetalBarTextureAtlas, mConcreteSlabsTextureAtlas, mSecurityVaultTextureAtlas, mReflectingSecurityVaultTextureAtlas, mTireTextureAtlas, mBackground1TextureAtlas, mBackground2TextureAtlas, mChainTextureAtlas, mFireBallTextureAtlas, mBombTextureAtlas, mMetalBarDoubleChainTextureAtlas, mWalkingEnemyTextureAtlas, mShooterTextureAtlas, mGroundGloor, mShotEnemyTextureAtlas, mShotEnemyTextureAtlas1, mParticleTextureAtlas, mBombBlastTextureAtlas);
 		mBackground1TextureAtlas=null;
 		mBackground2TextureAtlas=null;
 		mTireTextureAtlas=null;
