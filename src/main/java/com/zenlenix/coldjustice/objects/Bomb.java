@@ -69,32 +69,9 @@ public class Bomb extends UnAnimatedGameObject {
 		blastAnimation.setScale(2.0f);
 		blastAnimation.setPosition(x + (getWidth() * 0.5f - blastAnimation.getWidth() * 0.5f),
 				y + (getHeight() * 0.5f - blastAnimation.getHeight() * 0.5f));
-		mCJActivity.gameSceneConfig.mScene.attachChild(blastAnimation);
-		blastAnimation.animate(new long[] { 150, 150, 150 }, new int[] { 0, 1, 2 }, 0,
-				new AnimatedSprite.IAnimationListener() {
-					@Override
-					public void onAnimationEnd(final AnimatedSprite pAnimatedSprite) {
-						pAnimatedSprite.setVisible(false);
-						mCJActivity.gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
-							@Override
-							public void run() {
-								mCJActivity.gameSceneConfig.mScene.detachChild(blastAnimation);
-							}
-						});
-					}
-				});
-
-		mCJActivity.gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
-			@Override
-			public void run() {
-				PhysicsWorld physicsWorld = mCJActivity.physicsManager.mPhysicsWorld;
-				physicsWorld.unregisterPhysicsConnector(physicsWorld.getPhysicsConnectorManager()
-						.findPhysicsConnectorByShape(Bomb.this));
-				// Destroying the body also destroys the joint it hangs from.
-				physicsWorld.destroyBody(getPhysicsBody());
-				bombJoint = null;
-			}
-		});
+		// Destroying the body also destroys the joint it hangs from.
+		playOnceAndRemove(mCJActivity, blastAnimation, new long[] { 150, 150, 150 }, new int[] { 0, 1, 2 });
+		bombJoint = null;
 
 		// Enemies are killed in the grenade blast's range, here around the bomb.
 		for (int a = 0; a < mCJActivity.entitiesManager.walkingEnemies.size(); a++) {

@@ -3,7 +3,6 @@ package com.zenlenix.coldjustice.objects;
 import com.zenlenix.coldjustice.activities.CJActivity;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
-import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
@@ -25,8 +24,8 @@ public class BreakableGlass extends UnAnimatedGameObject {
 	}
 
 	/**
-	 * Called from the contact listener, so the body is removed on the update thread. The
-	 * seven-frame breaking animation plays once in the glass's place and is then detached.
+	 * Called from the contact listener. The seven-frame breaking animation plays once in the
+	 * glass's place.
 	 */
 	public void breakGlass() {
 		if (broken) {
@@ -37,30 +36,8 @@ public class BreakableGlass extends UnAnimatedGameObject {
 
 		final AnimatedSprite breakingGlass = new AnimatedSprite(getX(), getY(), getWidth(), getHeight(),
 				mCJActivity.textureManager.mBreakableGlassBreakingTextureRegion);
-		mCJActivity.gameSceneConfig.mScene.attachChild(breakingGlass);
-		breakingGlass.animate(new long[] { 60, 60, 60, 60, 60, 60, 60 }, new int[] { 0, 1, 2, 3, 4, 5, 6 }, 0,
-				new AnimatedSprite.IAnimationListener() {
-					@Override
-					public void onAnimationEnd(final AnimatedSprite pAnimatedSprite) {
-						pAnimatedSprite.setVisible(false);
-						mCJActivity.gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
-							@Override
-							public void run() {
-								mCJActivity.gameSceneConfig.mScene.detachChild(breakingGlass);
-							}
-						});
-					}
-				});
-
-		mCJActivity.gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
-			@Override
-			public void run() {
-				PhysicsWorld physicsWorld = mCJActivity.physicsManager.mPhysicsWorld;
-				physicsWorld.unregisterPhysicsConnector(physicsWorld.getPhysicsConnectorManager()
-						.findPhysicsConnectorByShape(BreakableGlass.this));
-				physicsWorld.destroyBody(getPhysicsBody());
-			}
-		});
+		playOnceAndRemove(mCJActivity, breakingGlass, new long[] { 60, 60, 60, 60, 60, 60, 60 },
+				new int[] { 0, 1, 2, 3, 4, 5, 6 });
 	}
 
 }

@@ -1,7 +1,10 @@
 package com.zenlenix.coldjustice.objects;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.zenlenix.coldjustice.activities.CJActivity;
 
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
@@ -57,6 +60,38 @@ public class UnAnimatedGameObject extends BaseSpriteExtended {
 				pPhysicsCollisionType, pPhysicsMotionType, pDisplacementLeft,
 				pDisplacementRight);
 		setPhysicsBody(pBody);
+	}
+
+	/**
+	 * Plays the animation once in the scene and then detaches it, and removes this object's
+	 * connector and body. Both happen on the update thread, since this is reached from contact
+	 * callbacks, where the world is locked.
+	 */
+	protected void playOnceAndRemove(final CJActivity pActivity, final AnimatedSprite pAnimation,
+			long[] pFrameDurations, int[] pFrames) {
+		pActivity.gameSceneConfig.mScene.attachChild(pAnimation);
+		pAnimation.animate(pFrameDurations, pFrames, 0, new AnimatedSprite.IAnimationListener() {
+			@Override
+			public void onAnimationEnd(final AnimatedSprite pAnimatedSprite) {
+				pAnimatedSprite.setVisible(false);
+				pActivity.gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						pActivity.gameSceneConfig.mScene.detachChild(pAnimation);
+					}
+				});
+			}
+		});
+
+		pActivity.gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				PhysicsWorld physicsWorld = pActivity.physicsManager.mPhysicsWorld;
+				physicsWorld.unregisterPhysicsConnector(physicsWorld.getPhysicsConnectorManager()
+						.findPhysicsConnectorByShape(UnAnimatedGameObject.this));
+				physicsWorld.destroyBody(getPhysicsBody());
+			}
+		});
 	}
 
 }
