@@ -33,8 +33,8 @@ public class CJGameConstants {
 	public static int LIKE_GRENADE_BONUS = 5;
 	public static int RATE_GRENADE_BONUS = 5;
 
-	public static String MARKTE_URL = "market://details?id=com.zenlenix.coldjustice";
-	public static String LB_APPWALL_URL = "http://www.zenlenix.com/moregames";
+	public static String MARKTE_URL = "market://details?id=com.example.sampleapp";
+	public static String LB_APPWALL_URL = "http://www.example.com/moregames";
 
 	public static int SALE_ON_MINUTES = 3 * 24 * 60;
 	public static int SALE_OFF_MINUTES = 24 * 60;

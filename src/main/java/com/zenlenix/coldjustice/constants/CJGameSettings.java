@@ -11,7 +11,7 @@ public class CJGameSettings {
 
 	private static final int[] BULLETS_OF_LEVEL = { 3, 4, 5, 5, 6, 6 };
 
-	public static final String FB_PAGE_URL = "http://www.facebook.com/zenlenix";
+	public static final String FB_PAGE_URL = "http://www.facebook.com/example";
 
 	public static int noOfBullets = 0;
 	public static int noOfEnemy = 0;
