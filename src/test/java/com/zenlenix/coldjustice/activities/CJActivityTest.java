@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,16 +117,35 @@ public class CJActivityTest {
 		AlertDialog tutorial = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.cjA_grenadesAreHere), shadowOf(tutorial).getTitle());
 		tutorial.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-
-		// Every other level loads with all its enemies, and neither the tutorial nor an error shows.
-		int[] enemies = { 0, 0, 2, 2, 2, 3, 3 };
-		for (int level = 2; level <= CJGameConstants.TOTAL_LEVELS; level++) {
-			activity = start(level);
-			assertEquals(enemies[level], activity.entitiesManager.walkingEnemies.size());
-			assertEquals(enemies[level], CJGameSettings.noOfEnemy);
-			assertNotNull(activity.entitiesManager.shooter);
-		}
+		start(2);
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void everyLevelLoadsAndIsWonByShootingItsEnemiesInTurn() {
+		IO.writeTutorialTextShown(RuntimeEnvironment.getApplication());
+		int[] enemies = { 0, 1, 2, 2, 2, 3, 3 };
+		for (int level = 1; level <= CJGameConstants.TOTAL_LEVELS; level++) {
+			CJActivity activity = start(level);
+			assertEquals(enemies[level], CJGameSettings.noOfEnemy);
+			for (int i = 0; i < 2 * enemies[level] && CJGameSettings.noOfEnemy > 0; i++) {
+				WalkingEnemy nearest = null;
+				for (WalkingEnemy enemy : activity.entitiesManager.walkingEnemies) {
+					if (enemy.isVisible() && (nearest == null || enemy.getX() < nearest.getX())) {
+						nearest = enemy;
+					}
+				}
+				aimAndRelease(activity, nearest.getX() + 20, nearest.getY() + 30);
+				for (int t = 0; t < 100 && !activity.entitiesManager.firedBall.isConsumed(); t++) {
+					play(100);
+				}
+			}
+			play(4000);
+			assertEquals("level " + level, MissionComplete.class.getName(),
+					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		}
+		// no error dialog
+		assertTrue(ShadowDialog.getShownDialogs().isEmpty());
 	}
 
 	@Test
