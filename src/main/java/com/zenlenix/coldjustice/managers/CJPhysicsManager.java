@@ -54,6 +54,16 @@ public class CJPhysicsManager {
 
 	public PhysicsWorld mPhysicsWorld;
 
+	/**
+	 * Stops a spent body and parks it at fireBallPos, as the first-commit kills do with enemies.
+	 * Update thread only.
+	 */
+	public static void parkBody(Body body) {
+		body.setLinearVelocity(0, 0);
+		body.setTransform(fireBallPos - 50, -50, 0);
+		fireBallPos -= 20;
+	}
+
 	public CJActivity mCJActivity;
 
 	public CJPhysicsManager(CJActivity pActivity) {

@@ -74,9 +74,7 @@ public class FireBall extends AnimatedGameObject {
 					@Override
 					public void run() {
 						mCJActivity.physicsManager.mPhysicsWorld.unregisterPhysicsConnector(fireBallPhysicsConnector);
-						getPhysicsBody().setLinearVelocity(0, 0);
-						getPhysicsBody().setTransform(CJPhysicsManager.fireBallPos - 50, -50, 0);
-						CJPhysicsManager.fireBallPos -= 20;
+						CJPhysicsManager.parkBody(getPhysicsBody());
 						mCJActivity.gameSceneConfig.mScene.detachChild(FireBall.this);
 					}
 				});

@@ -68,11 +68,7 @@ public class Tire extends UnAnimatedGameObject {
 
 						@Override
 						public void run() {
-							enemy.getPhysicsBody().setLinearVelocity(0.0f, 0.0f);
-							enemy.getPhysicsBody().setTransform(
-									CJPhysicsManager.fireBallPos - 50.0f, -50.0f,
-									0.0f);
-							CJPhysicsManager.fireBallPos -= 20;
+							CJPhysicsManager.parkBody(enemy.getPhysicsBody());
 						}
 					});
 
