@@ -94,9 +94,10 @@ public class CJPhysicsManager {
 	}
 
 	private void onBeginContact(Body bodyA, Body bodyB) {
-		// The thrown grenade's body carries no user data; it is known by its sprite. It goes off
-		// on whatever it touches.
-		if (mCJActivity.entitiesManager != null && mCJActivity.entitiesManager.mGrenade != null) {
+		// The thrown grenade's body carries no user data; it is known by its sprite, looked up only
+		// for a pair with such a body. It goes off on whatever it touches.
+		if ((bodyA.getUserData() == null || bodyB.getUserData() == null)
+				&& mCJActivity.entitiesManager != null && mCJActivity.entitiesManager.mGrenade != null) {
 			Body grenadeBody = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
 					mCJActivity.entitiesManager.mGrenade);
 			if (grenadeBody != null && (bodyA == grenadeBody || bodyB == grenadeBody)) {
