@@ -27,7 +27,8 @@ public class Grenade extends AnimatedGameObject {
 	}
 
 	/**
-	 * True once the grenade has left the camera area to the left, right or bottom.
+	 * True once the grenade has left the camera area to the left, right or bottom without
+	 * blasting; a blasted grenade is cleared by the blast's clean-up instead.
 	 */
 	public boolean isOutOfScreen() {
 		return outOfScreen;
@@ -36,7 +37,7 @@ public class Grenade extends AnimatedGameObject {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		if (!outOfScreen && (getX() + getWidth() < 0 || getX() > CJGameConstants.CAMERA_WIDTH
+		if (!blasted && !outOfScreen && (getX() + getWidth() < 0 || getX() > CJGameConstants.CAMERA_WIDTH
 				|| getY() > CJGameConstants.CAMERA_HEIGHT)) {
 			outOfScreen = true;
 			// A new grenade may be thrown now; its fuse must not be fired by this one's.

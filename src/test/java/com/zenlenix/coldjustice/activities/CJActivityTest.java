@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.zenlenix.coldjustice.managers.IO;
 import com.zenlenix.coldjustice.objects.BreakableGlass;
 import com.zenlenix.coldjustice.objects.ChainNarrowRing;
 import com.zenlenix.coldjustice.objects.ConcreteSlab;
+import com.zenlenix.coldjustice.objects.Grenade;
 import com.zenlenix.coldjustice.objects.LeverButton;
 import com.zenlenix.coldjustice.objects.SpriteExtended;
 import com.zenlenix.coldjustice.objects.WalkingEnemy;
@@ -248,10 +250,23 @@ public class CJActivityTest {
 		IO.incrementUserGrenadesBy(activity, 2);
 		touch(activity, MotionEvent.ACTION_DOWN, 250, 455);
 		assertTrue(CJGameSettings.garnadeSelected);
+		// thrown low beside the shooter, it blasts on the floor and drifts off the left edge
+		aimAndRelease(activity, 20, 360);
+		Grenade blasted = activity.entitiesManager.mGrenade;
+		play(100);
+		assertTrue(blasted.isBlasted());
+		assertTrue(blasted.getX() + blasted.getWidth() < 0);
+		// a release during its clean-up throws nothing and costs nothing
 		WalkingEnemy enemy = activity.entitiesManager.walkingEnemies.get(0);
 		aimAndRelease(activity, enemy.getX() + 20, enemy.getY() + 10);
-		assertNotNull(activity.entitiesManager.mGrenade);
+		assertSame(blasted, activity.entitiesManager.mGrenade);
 		assertEquals(1, CJGameSettings.noOfGrenade);
+		play(500);
+		assertNull(activity.entitiesManager.mGrenade);
+
+		aimAndRelease(activity, enemy.getX() + 20, enemy.getY() + 10);
+		assertNotNull(activity.entitiesManager.mGrenade);
+		assertEquals(0, CJGameSettings.noOfGrenade);
 
 		play(2000);
 		assertFalse(enemy.isVisible());
