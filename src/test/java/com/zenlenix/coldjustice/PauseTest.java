@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.anddev.andengine.audio.music.Music;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,13 +30,15 @@ import com.zenlenix.coldjustice.inapp.CJInApPurchase;
 public class PauseTest {
 
 	private final int adChance = CJGameConstants.AD_HIGH_PROBABILITY;
+	private ActivityController<CJActivity> gameController;
 	private CJActivity game;
 	private Pause pause;
 
 	@Before
 	public void pauseTheGame() {
 		CJGameConstants.AD_HIGH_PROBABILITY = 0; // no full-screen ad on top of the screen under test
-		game = Robolectric.buildActivity(CJActivity.class).setup().get();
+		gameController = Robolectric.buildActivity(CJActivity.class).setup();
+		game = gameController.get();
 		pause = new Pause(game);
 		pause.show();
 	}
@@ -85,16 +90,23 @@ public class PauseTest {
 	}
 
 	@Test
-	public void soundButtonTogglesTheFlagAndItsIcon() {
+	public void soundButtonTogglesTheFlagAndItsIconAndTheMusicStaysOffOverPauseAndResume() {
+		gameController.windowFocusChanged(true);
+		Music music = ReflectionHelpers.getStaticField(ColdJusticeSoundManager.class, "mBGMusic");
+		assertTrue(music.isPlaying());
 		View sound = pause.findViewById(R.id.btnSound);
 
 		sound.performClick();
 		assertFalse(CJGameConstants.isSoundEnabled);
 		assertEquals(R.drawable.sound_disable, shadowOf(sound.getBackground()).getCreatedFromResId());
+		gameController.pause().resume();
+		assertFalse(music.isPlaying());
 
 		sound.performClick();
 		assertTrue(CJGameConstants.isSoundEnabled);
 		assertEquals(R.drawable.sound, shadowOf(sound.getBackground()).getCreatedFromResId());
+		gameController.pause().resume();
+		assertTrue(music.isPlaying());
 	}
 
 	@Test

@@ -1531,7 +1531,9 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 	protected void onResume() {
 		ColdJusticeSoundManager.getInstance().resumeAllSounds();
 
-		ColdJusticeSoundManager.getInstance().resumeBGMusic();
+		if (CJGameConstants.isSoundEnabled) {
+			ColdJusticeSoundManager.getInstance().resumeBGMusic();
+		}
 		super.onResume();
 	}
 
