@@ -42,11 +42,12 @@ public class CJGameConstants {
 	public static int MINUTES_PASSED = 0;
 	public static String dhm = "";
 
-	/** Grenades of the sale SKUs md007s..md010s: the regular amounts plus SALE_PERCENT. */
-	public static float thirdItemGrenade = 87 * 1.5f;
-	public static float forthItemGrenade = 181 * 1.5f;
-	public static float fifthItemGrenade = 363 * 1.5f;
-	public static float sixthItemGrenade = 993 * 1.5f;
+	/** Grenades of the sale SKUs md007s..md010s: the regular amounts plus SALE_PERCENT, rounded to
+	 * whole grenades. */
+	public static float thirdItemGrenade = Math.round(87 * 1.5f);
+	public static float forthItemGrenade = Math.round(181 * 1.5f);
+	public static float fifthItemGrenade = Math.round(363 * 1.5f);
+	public static float sixthItemGrenade = Math.round(993 * 1.5f);
 
 	/** Impulse magnitudes of a fired ball and a thrown grenade. */
 	public static float BULLET_VELOCITY = 1.5f;

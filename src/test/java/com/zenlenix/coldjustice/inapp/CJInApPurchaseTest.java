@@ -102,13 +102,17 @@ public class CJInApPurchaseTest {
 	}
 
 	@Test
-	public void googlePurchaseDuringSaleGrantsTheSaleAmount() throws Exception {
+	public void googlePurchaseDuringSaleGrantsTheAmountItsButtonShows() throws Exception {
 		turnSaleOn();
 		CJInApPurchase store = openStore();
 		IabHelper.setPaid(true);
 
-		store.findViewById(R.id.gbs_btn_md003).performClick();
-		assertEquals((int) CJGameConstants.thirdItemGrenade, grenades(store));
+		int granted = 0;
+		for (int i = 2; i < AMOUNT_IDS.length; i++) {
+			store.findViewById(AMOUNT_IDS[i]).performClick();
+			granted += Integer.parseInt(text(store, AMOUNT_IDS[i]));
+			assertEquals(granted, grenades(store));
+		}
 	}
 
 	@Test
