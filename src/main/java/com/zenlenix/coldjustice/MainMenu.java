@@ -409,7 +409,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 
             	 try{
             	    FlurryAgent.onEvent("Main Menu - Rate Us Hits");
-                    Intent g = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.letanginc.marinedefender"));
+                    Intent g = new Intent(Intent.ACTION_VIEW, Uri.parse(CJGameConstants.MARKTE_URL));
                     startActivity(g);
 
 

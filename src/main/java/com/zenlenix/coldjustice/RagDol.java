@@ -43,9 +43,9 @@ public class RagDol{
 		// All parts start at (0, 0) and are moved into place below, before each body is created
 		// from its sprite.
 		Sprite m_HeadSprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyHeadTextureRegion);
-		Sprite m_Torso1Sprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyHeadTextureRegion);
-		Sprite m_Torso2Sprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyHeadTextureRegion);
-		Sprite m_Torso3Sprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyHeadTextureRegion);
+		Sprite m_Torso1Sprite = new Sprite(0, 0, mCJActivity.textureManager.m_Torso1);
+		Sprite m_Torso2Sprite = new Sprite(0, 0, mCJActivity.textureManager.m_Torso2);
+		Sprite m_Torso3Sprite = new Sprite(0, 0, mCJActivity.textureManager.m_Torso3);
 		Sprite m_UpperArmLeftSprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyArmUpperLeftTextureRegion);
 		Sprite m_UpperArmRightSprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyArmUpperRightTextureRegion);
 		Sprite m_LowerArmLeftSprite = new Sprite(0, 0, mCJActivity.textureManager.mShotEnemyArmLowerLeftTextureRegion);

@@ -51,7 +51,7 @@ public class MainMenuTest {
 		assertEquals(LevelSelection.class.getName(), click(R.id.btnPlay).getComponent().getClassName());
 		assertEquals(Help.class.getName(), click(R.id.btnHwtoplay).getComponent().getClassName());
 		assertEquals(CJInApPurchase.class.getName(), click(R.id.btn_buy_grenade).getComponent().getClassName());
-		assertEquals("market", click(R.id.btnRateUs).getData().getScheme());
+		assertEquals(Uri.parse(CJGameConstants.MARKTE_URL), click(R.id.btnRateUs).getData());
 		assertEquals(Uri.parse(CJGameConstants.LB_APPWALL_URL), click(R.id.btnMoreGames).getData());
 	}
 

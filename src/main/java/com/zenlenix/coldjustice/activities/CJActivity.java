@@ -453,7 +453,7 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 							totalScoreText.setText(String.valueOf(CJGameSettings.level_score));
 
 							// Level fail on no bullets
-							if ((CJGameSettings.noOfBullets < 1) && (CJGameSettings.noOfEnemy > 0)
+							if (!levelOver && (CJGameSettings.noOfBullets < 1) && (CJGameSettings.noOfEnemy > 0)
 									&& entitiesManager.firedBall.isConsumed()) {
 
 								CJActivity.this.levelOver = true;

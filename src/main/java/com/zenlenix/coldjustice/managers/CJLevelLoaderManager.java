@@ -697,10 +697,8 @@ public class CJLevelLoaderManager {
 				int newWidth = (int) ( 36 * ( CJGameConstants.X_FACTOR ) );
 				int newHeight = (int) ( 55 * CJGameConstants.Y_FACTOR );
 
-				// The bomb starts at the anchor's own (x, y), not below the last ring. joint4's
-				// rest length is therefore the distance from the last ring's centre to this
-				// starting point.
-				Bomb bomb = new Bomb( x, y, newWidth, newHeight, mCJActivity.textureManager.mBombTextureRegion, mCJActivity );
+				// The bomb hangs below the last ring, centred on x like the chained tires.
+				Bomb bomb = new Bomb( x - newWidth / 2, narrowRing3.getY() + narrowRing3.getHeight(), newWidth, newHeight, mCJActivity.textureManager.mBombTextureRegion, mCJActivity );
 				bomb.setObjectRepresentationGroup( "Bomb" );
 				if ( physics_body_type.equals( PhysicsBodyType.STATIC_BODY ) ) {
 					bomb.setPhysicsBody( PhysicsFactory.createBoxBody(
@@ -3747,10 +3745,10 @@ public class CJLevelLoaderManager {
 		// gives w = 1.0 and h = 0.5.
 		float w = (sprite.getWidthScaled() * 0.5f / 32.0f);
 		float h = (sprite.getHeightScaled() * 0.5f / 32.0f);
-		// pnt is the vector returned by getPosition, shifted in place rather than copied. The
-		// offset ignores the body's angle, so it is only a true corner while the body is
-		// unrotated. With y growing downward, this is the top-left corner.
-		Vector2 pnt = body.getPosition();
+		// pnt is a copy of the body's position, since getPosition returns one vector that the
+		// body reuses on every call. The offset ignores the body's angle, so it is only a true
+		// corner while the body is unrotated. With y growing downward, this is the top-left corner.
+		Vector2 pnt = body.getPosition().cpy();
 		pnt.x -= w;
 		pnt.y -= h;
 		return pnt;
@@ -3761,7 +3759,7 @@ public class CJLevelLoaderManager {
 		float h = (sprite.getHeightScaled() * 0.5f / 32.0f);
 		// Moves the position by both half extents, giving the bottom-right corner when y grows
 		// downward.
-		Vector2 pnt = body.getPosition();
+		Vector2 pnt = body.getPosition().cpy();
 		pnt.x += w;
 		pnt.y += h;
 		return pnt;
@@ -3769,14 +3767,14 @@ public class CJLevelLoaderManager {
 
 	public static Vector2 getTopPoint(SpriteExtended sprite, Body body) {
 		float h = (sprite.getHeightScaled() * 0.5f / 32.0f);
-		Vector2 pnt = body.getPosition();
+		Vector2 pnt = body.getPosition().cpy();
 		pnt.y -= h;
 		return pnt;
 	}
 
 	public static Vector2 getBottomPoint(SpriteExtended sprite, Body body) {
 		float h = (sprite.getHeightScaled() * 0.5f / 32.0f);
-		Vector2 pnt = body.getPosition();
+		Vector2 pnt = body.getPosition().cpy();
 		pnt.y += h;
 
 		return pnt;

@@ -58,6 +58,8 @@ public class CJTextureManager
 	private BitmapTextureAtlas mMetalBoxTextureAtlas;
 	private BitmapTextureAtlas mWoodenPanelTextureAtlas;
 	private BitmapTextureAtlas mVerticalWoodenPanelTextureAtlas;
+	// gfx1 body parts
+	private BitmapTextureAtlas texAtlas;
 		
 	public TextureRegion mLineTextureRegion;
 
@@ -138,10 +140,9 @@ public class CJTextureManager
 		// when its region is created. Every gfx1 region must therefore be created before the path
 		// is switched below; one created after the switch would be read from gfx/ instead.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx1/");
-		// This atlas is reachable only through this local and the regions cut from it. It uses
-		// DEFAULT options, unlike the bilinear premultiplied-alpha atlases below, so the body
-		// parts are filtered and blended differently.
-		BitmapTextureAtlas texAtlas = new BitmapTextureAtlas(1024, 1024, TextureOptions.DEFAULT);
+		// This atlas uses DEFAULT options, unlike the bilinear premultiplied-alpha atlases below,
+		// so the body parts are filtered and blended differently.
+		texAtlas = new BitmapTextureAtlas(1024, 1024, TextureOptions.DEFAULT);
 		
 		// Regions are created against gameSceneConfig.mActivity and loaded through
 		// gameSceneConfig.mEngine. gameSceneConfig must therefore be set on the activity before
@@ -325,7 +326,9 @@ public class CJTextureManager
 	 */
 	public void destoryTextureManager()
 	{
-		mCJActivity.getEngine().getTextureManager().unloadTextures(mMetalBarTextureAtlas, mConcreteSlabsTextureAtlas, mSecurityVaultTextureAtlas, mReflectingSecurityVaultTextureAtlas, mTireTextureAtlas, mBackground1TextureAtlas, mBackground2TextureAtlas, mChainTextureAtlas, mFireBallTextureAtlas, mBombTextureAtlas, mMetalBarDoubleChainTextureAtlas, mWalkingEnemyTextureAtlas, mShooterTextureAtlas, mGroundGloor, mShotEnemyTextureAtlas, mShotEnemyTextureAtlas1, mParticleTextureAtlas, mBombBlastTextureAtlas);
+		mCJActivity.getEngine().getTextureManager().unloadTextures(mMetalBarTextureAtlas, mConcreteSlabsTextureAtlas, mSecurityVaultTextureAtlas, mReflectingSecurityVaultTextureAtlas, mTireTextureAtlas, mBackground1TextureAtlas, mBackground2TextureAtlas, mChainTextureAtlas, mFireBallTextureAtlas, mBombTextureAtlas, mMetalBarDoubleChainTextureAtlas, mWalkingEnemyTextureAtlas, mShooterTextureAtlas, mGroundGloor, mShotEnemyTextureAtlas, mShotEnemyTextureAtlas1, mParticleTextureAtlas, mBombBlastTextureAtlas,
+				texAtlas, mGunIconTextureAtlas, mGrenadeIconTextureAtlas, mGrenadeTextureAtlas, mShooterWithGarnadeTextureAtlas, mBreakableGlassAtlas, mBreakableGlassBreakingAtlas,
+				mRotationPlatformTextureAtlas, mHandPointerAtlas, mLeverSignalAtlas, mMetalBoxTextureAtlas, mWoodenPanelTextureAtlas, mVerticalWoodenPanelTextureAtlas);
 		mBackground1TextureAtlas=null;
 		mBackground2TextureAtlas=null;
 		mTireTextureAtlas=null;

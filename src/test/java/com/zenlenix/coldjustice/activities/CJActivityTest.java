@@ -36,6 +36,7 @@ import com.zenlenix.coldjustice.objects.WalkingEnemy;
 import com.zenlenix.constants.CJSharedPreferences;
 
 import java.time.Duration;
+import java.util.Set;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.IEntity;
@@ -49,9 +50,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The game screen, started as LevelSelection starts it, played through the engine's loop on the
@@ -186,6 +189,8 @@ public class CJActivityTest {
 		play(3000);
 		assertEquals(MissionFail.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		play(3000);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -296,6 +301,18 @@ public class CJActivityTest {
 	}
 
 	@Test
+	public void destroyUnloadsTheLevelTextures() {
+		CJGameConstants.LEVEL_NO = 1;
+		CJGameSettings.setBulletsOfLevel(1);
+		ActivityController<CJActivity> controller = Robolectric.buildActivity(CJActivity.class).setup()
+				.windowFocusChanged(true);
+		Set<?> managed = ReflectionHelpers.getField(controller.get().getEngine().getTextureManager(), "mTexturesManaged");
+		controller.pause().stop().destroy();
+		// only the font manager's two textures stay
+		assertEquals(2, managed.size());
+	}
+
+	@Test
 	public void ragdollBuildsTwelveJointedBodies() {
 		CJActivity activity = start(1);
 		PhysicsConnectorManager connectors = activity.physicsManager.mPhysicsWorld.getPhysicsConnectorManager();
@@ -303,6 +320,9 @@ public class CJActivityTest {
 		new RagDol(activity).createRagdoll();
 
 		assertEquals(before + 12, connectors.size());
+		// head, then the three torso parts, each sized by its own torso image
+		assertEquals(activity.textureManager.m_Torso1.getHeight(), connectors.get(before + 1).getShape().getHeight(), 0);
+		assertEquals(activity.textureManager.m_Torso3.getHeight(), connectors.get(before + 3).getShape().getHeight(), 0);
 		int jointEnds = 0;
 		for (int i = before; i < connectors.size(); i++) {
 			Body body = connectors.get(i).getBody();

@@ -17,9 +17,13 @@ import org.robolectric.annotation.Config;
 
 import android.os.Looper;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+
 import com.zenlenix.coldjustice.activities.CJActivity;
 import com.zenlenix.coldjustice.constants.CJGameConstants;
 import com.zenlenix.coldjustice.constants.CJGameSettings;
+import com.zenlenix.coldjustice.managers.CJLevelLoaderManager;
 import com.zenlenix.coldjustice.managers.IO;
 
 import org.anddev.andengine.entity.IEntity;
@@ -143,6 +147,32 @@ public class GameObjectsTest {
 		find(LeverButton.class, 420, 250).setLeverHit(); // hit again
 		idle(1500);
 		assertEquals(200, slab.getX(), 3);
+	}
+
+	@Test
+	public void bombOnAShortChainHangsBelowItsLastRing() {
+		play(6);
+		Bomb bomb = game.entitiesManager.bombs.get(0);
+		float ringBottom = 0;
+		for (int i = 0; i < game.gameSceneConfig.mScene.getChildCount(); i++) {
+			IEntity child = game.gameSceneConfig.mScene.getChild(i);
+			if (child instanceof ChainNarrowRing && ((ChainNarrowRing) child).getInitialX() == 762) {
+				ringBottom = Math.max(ringBottom, ((ChainNarrowRing) child).getInitialY() + ((ChainNarrowRing) child).getHeight());
+			}
+		}
+		assertEquals(ringBottom, bomb.getInitialY(), 0.01f);
+		assertEquals(760, bomb.getInitialX() + bomb.getWidth() / 2, 1);
+	}
+
+	@Test
+	public void loaderCornerPointsOfOneBodyStayApart() {
+		play(1);
+		SpriteExtended background = (SpriteExtended) game.gameSceneConfig.mScene.getChild(0);
+		Body body = game.entitiesManager.walkingEnemies.get(0).getPhysicsBody();
+		Vector2 left = CJLevelLoaderManager.getLeftPoint(background, body);
+		Vector2 right = CJLevelLoaderManager.getRightPoint(background, body);
+		assertEquals(background.getWidth() / 32, right.x - left.x, 0.01f);
+		assertEquals(background.getHeight() / 32, right.y - left.y, 0.01f);
 	}
 
 	@Test
