@@ -143,6 +143,7 @@ public class ColdJusticeSoundManager {
 			bulletEnemyKill.stop();
 			vaultEnemyKill.stop();
 			tireEnemyKill.stop();
+			bulletWallColide.stop();
 			bombExplosion.stop();
 			gunChange.stop();
 		} catch (Exception e) {
@@ -155,6 +156,7 @@ public class ColdJusticeSoundManager {
 			bulletEnemyKill.pause();
 			vaultEnemyKill.pause();
 			tireEnemyKill.pause();
+			bulletWallColide.pause();
 			bombExplosion.pause();
 			gunChange.pause();
 		} catch (Exception e) {
@@ -167,6 +169,7 @@ public class ColdJusticeSoundManager {
 			bulletEnemyKill.resume();
 			vaultEnemyKill.resume();
 			tireEnemyKill.resume();
+			bulletWallColide.resume();
 			bombExplosion.resume();
 			gunChange.resume();
 		} catch (Exception e) {

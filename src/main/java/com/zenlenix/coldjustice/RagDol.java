@@ -212,7 +212,7 @@ public class RagDol{
 		//RIGHT
 		jd.lowerAngle = -1.3089969f;
 		jd.upperAngle = 0.43633232f;
-		jd.initialize(upperLegRight, lowerLegRight, getBottomPoint(m_UpperLegLeftSprite, upperLegRight));
+		jd.initialize(upperLegRight, lowerLegRight, getBottomPoint(m_UpperLegRightSprite, upperLegRight));
 		mCJActivity.physicsManager.mPhysicsWorld.createJoint(jd);
 
 		// Sprites are attached only after every body and joint exists, so the scene never draws a

@@ -715,8 +715,8 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 		LevelNoText.setWidth(LevelNoText.getWidth() * X_FACTOR);
 		bulletLeftText.setHeight(bulletLeftText.getHeight() * Y_FACTOR);
 		bulletLeftText.setWidth(bulletLeftText.getWidth() * X_FACTOR);
-		totalScoreText.setHeight(bulletLeftText.getHeight() * Y_FACTOR);
-		totalScoreText.setWidth(bulletLeftText.getWidth() * X_FACTOR);
+		totalScoreText.setHeight(totalScoreText.getHeight() * Y_FACTOR);
+		totalScoreText.setWidth(totalScoreText.getWidth() * X_FACTOR);
 
 		this.gameSceneConfig.mScene.attachChild(txtHeadSots);
 		this.gameSceneConfig.mScene.attachChild(txtComboKILL);
@@ -1571,7 +1571,7 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 		gameSceneConfig.mActivity.runOnUpdateThread(new Runnable() {
 			public void run() {
 				if (this != null && gameSceneConfig != null) {
-					for (int i = 0; i < gameSceneConfig.mScene.getChildCount(); i++) {
+					for (int i = gameSceneConfig.mScene.getChildCount() - 1; i >= 0; i--) {
 						try {
 							gameSceneConfig.mScene.getChild(i).detachSelf();
 						} catch (Exception e) {

@@ -3428,7 +3428,9 @@ public class CJLevelLoaderManager {
 														// during
 														// translation
 				enemy.setObjectRepresentationGroup( "WalkingEnemy" );
-				enemy.getPhysicsBody().getMassData().mass = 0;
+				MassData enemyMass = enemy.getPhysicsBody().getMassData();
+				enemyMass.mass = 0;
+				enemy.getPhysicsBody().setMassData( enemyMass );
 				
 				enemy.getPhysicsBody().setUserData( enemy );
 				// random has already been advanced by the switch above, so the modifier receives

@@ -228,7 +228,7 @@ public class WalkingEnemy extends AnimatedGameObject {
 																																																														 * From
 																																																														 * Y
 																																																														 */,
-							startingPoint.y/* To Y */, new IEntityModifierListener() {
+							rightExtremePoint.y/* To Y */, new IEntityModifierListener() {
 								@Override
 								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 									WalkingEnemy.this.stopAnimation();
@@ -245,7 +245,7 @@ public class WalkingEnemy extends AnimatedGameObject {
 																																																													 * From
 																																																													 * Y
 																																																													 */,
-							leftExtremePoint.y/* To Y */, new IEntityModifierListener() {
+							startingPoint.y/* To Y */, new IEntityModifierListener() {
 								@Override
 								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 									WalkingEnemy.this.stopAnimation();
