@@ -1447,14 +1447,14 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 					if (((tBomb.getX() < (250 * Y_FACTOR + x)) && (tBomb.getX() > (x - 250 * Y_FACTOR)))
 							&& ((tBomb.getY() < (250 * Y_FACTOR + y)) && (tBomb.getY() > (y - 250 * Y_FACTOR)))) {
 
-						((Bomb) entitiesManager.bombs.get(a)).setBombCollideHits();
+						entitiesManager.bombs.get(a).setBombCollideHits();
 					}
 
 				}
 			}
 
 			for (int a = 0; a < entitiesManager.walkingEnemies.size(); a++) {
-				final WalkingEnemy enemy = (WalkingEnemy) entitiesManager.walkingEnemies.get(a);
+				final WalkingEnemy enemy = entitiesManager.walkingEnemies.get(a);
 
 				if (enemy != null) {
 					// Enemies are tested against the same 250 * Y_FACTOR range, widened on the far

@@ -8,7 +8,6 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.MassData;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJoint;
 import com.badlogic.gdx.physics.box2d.joints.DistanceJointDef;
-import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
 import com.zenlenix.coldjustice.activities.CJActivity;
 import com.zenlenix.coldjustice.constants.CJGameConstants;
 import com.zenlenix.coldjustice.constants.FixtureDefTypes;
@@ -402,7 +401,7 @@ public class CJLevelLoaderManager {
 
 				// The tire's x is x minus half its scaled width, which centres the tire under the
 				// chain. With X_FACTOR 1.5, that is x − 39.75.
-				Tire tire = new Tire( x - (float) ( 53 * CJGameConstants.X_FACTOR ) / 2, narrowRing3.getY()+narrowRing3.getHeight(), (float) ( 53 * CJGameConstants.Y_FACTOR ), (float) ( 51 * CJGameConstants.Y_FACTOR ), mCJActivity.textureManager.mTireTextureRegion, mCJActivity );
+				Tire tire = new Tire( x - ( 53 * CJGameConstants.X_FACTOR ) / 2, narrowRing3.getY()+narrowRing3.getHeight(), 53 * CJGameConstants.Y_FACTOR, 51 * CJGameConstants.Y_FACTOR, mCJActivity.textureManager.mTireTextureRegion, mCJActivity );
 				tire.setObjectRepresentationGroup( "Tire" );
 				tire.setPhysicsBody( PhysicsFactory.createBoxBody(
 						mCJActivity.physicsManager.mPhysicsWorld,
@@ -1164,7 +1163,7 @@ public class CJLevelLoaderManager {
 				
 				// The vault's x is taken from the right chain (x_right − 22), so the vault starts
 				// near the right anchor rather than midway between the anchors.
-				ReflectingSecurityVault securityVault = new ReflectingSecurityVault( x_right - 22, y + 95, (float) ( 53 * CJGameConstants.X_FACTOR ), (float) ( 51 * CJGameConstants.Y_FACTOR ), mCJActivity.textureManager.mReflectingSecurityVaultTextureRegion );
+				ReflectingSecurityVault securityVault = new ReflectingSecurityVault( x_right - 22, y + 95, 53 * CJGameConstants.X_FACTOR, 51 * CJGameConstants.Y_FACTOR, mCJActivity.textureManager.mReflectingSecurityVaultTextureRegion );
 				securityVault.setObjectRepresentationGroup( "ReflectingSecurityVault" );
 				securityVault.setPhysicsBody( PhysicsFactory.createBoxBody(
 						mCJActivity.physicsManager.mPhysicsWorld,
@@ -1559,7 +1558,7 @@ public class CJLevelLoaderManager {
 				narrowRing3_right.getPhysicsBody().setUserData( narrowRing3_right );
 				// set simple metal bar and fix it to narrow rings via distance
 				// joint
-				MetalBarDoubleChain metalBarDoubleChain = new MetalBarDoubleChain( x_right - 22, y + 95, (float) ( 53 * CJGameConstants.X_FACTOR ), (float) ( 51 * CJGameConstants.Y_FACTOR ), mCJActivity.textureManager.mMetalBarDoubleChainTextureRegion );
+				MetalBarDoubleChain metalBarDoubleChain = new MetalBarDoubleChain( x_right - 22, y + 95, 53 * CJGameConstants.X_FACTOR, 51 * CJGameConstants.Y_FACTOR, mCJActivity.textureManager.mMetalBarDoubleChainTextureRegion );
 				metalBarDoubleChain.setObjectRepresentationGroup( "MetalBarDoubleChainAnchor" );
 				metalBarDoubleChain.setPhysicsBody( PhysicsFactory.createBoxBody(
 						mCJActivity.physicsManager.mPhysicsWorld,
@@ -1966,7 +1965,7 @@ public class CJLevelLoaderManager {
 				narrowRing3_right.getPhysicsBody().setUserData( narrowRing3_right );
 
 				// the vault is centred between the two anchors
-				SecurityVault securityVault = new SecurityVault( anchor_left.getX() + ( anchor_right.getX() - anchor_left.getX() ) / 2 - (float) ( 53 * CJGameConstants.X_FACTOR ) / 2, narrowRing3_right.getY() + narrowRing3_right.getHeight(), (float) ( 53 * CJGameConstants.Y_FACTOR ), (float) ( 51 * CJGameConstants.Y_FACTOR ), mCJActivity.textureManager.mSecurityVaultTextureRegion, mCJActivity );
+				SecurityVault securityVault = new SecurityVault( anchor_left.getX() + ( anchor_right.getX() - anchor_left.getX() ) / 2 - ( 53 * CJGameConstants.X_FACTOR ) / 2, narrowRing3_right.getY() + narrowRing3_right.getHeight(), 53 * CJGameConstants.Y_FACTOR, 51 * CJGameConstants.Y_FACTOR, mCJActivity.textureManager.mSecurityVaultTextureRegion, mCJActivity );
 
 				securityVault.setObjectRepresentationGroup( "SecurityVault" );
 				securityVault.setPhysicsBody( PhysicsFactory.createBoxBody(
@@ -2003,7 +2002,6 @@ public class CJLevelLoaderManager {
 				joint13.length = JOINT_LENGTH;
 				joint13.frequencyHz = 0f;// set to zero to create rigid joint
 				joint13.dampingRatio = 0f;
-				new RevoluteJointDef();
 				mCJActivity.physicsManager.mPhysicsWorld.createJoint( joint13 );
 
 				// attach all chain anchor to scene
@@ -2371,7 +2369,7 @@ public class CJLevelLoaderManager {
 				narrowRing3_right.getPhysicsBody().setUserData( narrowRing3_right );
 
 				// the tire is centred between the two anchors
-				Tire tire = new Tire( anchor_left.getX() + ( anchor_right.getX() - anchor_left.getX() ) / 2 - (float) ( 53 * CJGameConstants.X_FACTOR ) / 2, narrowRing3_right.getY() + narrowRing3_right.getHeight(), (float) ( 53 * CJGameConstants.Y_FACTOR ), (float) ( 51 * CJGameConstants.Y_FACTOR ), mCJActivity.textureManager.mTireTextureRegion, mCJActivity );
+				Tire tire = new Tire( anchor_left.getX() + ( anchor_right.getX() - anchor_left.getX() ) / 2 - ( 53 * CJGameConstants.X_FACTOR ) / 2, narrowRing3_right.getY() + narrowRing3_right.getHeight(), 53 * CJGameConstants.Y_FACTOR, 51 * CJGameConstants.Y_FACTOR, mCJActivity.textureManager.mTireTextureRegion, mCJActivity );
 				tire.setObjectRepresentationGroup( "Tire" );
 				tire.setPhysicsBody( PhysicsFactory.createBoxBody(
 						mCJActivity.physicsManager.mPhysicsWorld,

@@ -75,7 +75,7 @@ public class Bomb extends UnAnimatedGameObject {
 
 		// Enemies are killed in the grenade blast's range, here around the bomb.
 		for (int a = 0; a < mCJActivity.entitiesManager.walkingEnemies.size(); a++) {
-			final WalkingEnemy enemy = (WalkingEnemy) mCJActivity.entitiesManager.walkingEnemies.get(a);
+			final WalkingEnemy enemy = mCJActivity.entitiesManager.walkingEnemies.get(a);
 
 			if (enemy != null && !enemy.isCollideOnce()
 					&& ((x - range) < enemy.getX()) && ((x + getWidth() + range) > enemy.getX())
