@@ -1,5 +1,6 @@
 package com.zenlenix.coldjustice;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Display;
 
@@ -69,7 +70,7 @@ public class ColdJustice extends BaseGameActivity {
             this.mFontTexture = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
             // The font must be registered with the font manager before any Text built from it is
             // drawn.
-            this.mFont = new Font(this.mFontTexture, Typeface.create(Typeface.DEFAULT, 1), 20.0f, false, -16777216);
+            this.mFont = new Font(this.mFontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 20.0f, false, Color.BLACK);
             mEngine.getFontManager().loadFont(this.mFont);
         } catch (Exception e) {
         }

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Every accessor opens the same preferences file, named by PREFS_NAME, in private mode (0), and
+ * Every accessor opens the same preferences file, named by PREFS_NAME, in private mode, and
  * each write calls commit(), which writes synchronously.
  */
 public class CJSharedPreferences {
@@ -52,25 +52,21 @@ public class CJSharedPreferences {
 	}
 
 	public long getLevelScore(Context context, String level) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		// The level string is used as the key itself, with no prefix. Returns 0 when no score has
 		// been stored.
-		long lScore = settings.getLong(level, 0);
-
-		return lScore;
+		return settings.getLong(level, 0);
 	}
 
 	public int getHeadShotCount(Context context) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-		int lScore = settings.getInt("HeadShots", 0);
-
-		return lScore;
+		return settings.getInt("HeadShots", 0);
 	}
 
 	public void setHeadShotCount(Context context, int pHeadShotCount) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -80,7 +76,7 @@ public class CJSharedPreferences {
 	}
 
 	public boolean getIsLevelVisted(Context context, String level) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		// Key is "visit" + level, e.g. level "5" gives "visit5". Returns false when absent.
 		return settings.getBoolean("visit" + level, false);
@@ -96,7 +92,7 @@ public class CJSharedPreferences {
 
 		if (score > highScore) {
 
-			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor = settings.edit();
 
@@ -108,7 +104,7 @@ public class CJSharedPreferences {
 
 	public void setLevelHeadShots(Context context, int headShots, String level) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -118,7 +114,7 @@ public class CJSharedPreferences {
 	}
 
 	public int getLevelHeadShots(Context context, String level) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		return settings.getInt("head" + level, 0);
 	}
@@ -127,7 +123,7 @@ public class CJSharedPreferences {
 	 * Stores an int count under "combo" + level; nothing here reads it back.
 	 */
 	public void setIsLevelComboKill(Context context, int comboKills, String level) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -137,7 +133,7 @@ public class CJSharedPreferences {
 	}
 
 	public void setIsLevelVisted(Context context, Boolean visited, String level) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -155,7 +151,7 @@ public class CJSharedPreferences {
 
 		count += getLevelFailedCount(context) + 1;
 
-		SharedPreferences mSharedPref = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences mSharedPref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor mEditor = mSharedPref.edit();
 
@@ -167,7 +163,7 @@ public class CJSharedPreferences {
 	public static void resetLevelFaildCount(Context context) {
 		int count = 0;
 
-		SharedPreferences mSharedPref = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences mSharedPref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor mEditor = mSharedPref.edit();
 
@@ -178,7 +174,7 @@ public class CJSharedPreferences {
 
 	public static int getLevelFailedCount(Context context) {
 
-		SharedPreferences mSharedPref = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences mSharedPref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		return mSharedPref.getInt(LEVEL_FAILED_COUNT_PREF, 0);
 
@@ -188,14 +184,14 @@ public class CJSharedPreferences {
 	 * Static, so it needs no instance, but it relies on PREFS_NAME having been set by getInstance.
 	 */
 	public static int getSalePercent(Context context) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		return settings.getInt(SALE_PERCENT, 0);
 	}
 
 	public static void setSalePercent(Context context, int salePercent) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -205,14 +201,14 @@ public class CJSharedPreferences {
 	}
 
 	public boolean isSaleOn(Context context) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		return settings.getBoolean(SALE, false);
 	}
 
 	public void setSaleOn(Context context) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -223,7 +219,7 @@ public class CJSharedPreferences {
 
 	public void setSaleOff(Context context) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -233,7 +229,7 @@ public class CJSharedPreferences {
 	}
 
 	public boolean isDateSet(Context context) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		return settings.getBoolean(DATE_SET, false);
 	}
@@ -243,7 +239,7 @@ public class CJSharedPreferences {
 	 */
 	public void dateSetted(Context context) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -254,7 +250,7 @@ public class CJSharedPreferences {
 
 	public void setDate(Context context, long time) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = settings.edit();
 
@@ -265,7 +261,7 @@ public class CJSharedPreferences {
 
 	public long getPreviousDate(Context context) {
 
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 		// Returns 0 when setDate has never run. The unit is whatever the caller stored.
 		return settings.getLong(DATE, 0);
@@ -304,11 +300,9 @@ public class CJSharedPreferences {
 	}
 
 	public long getTotalScore(Context context) {
-		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-		long lScore = settings.getLong(TOTAL_SCORE, 0);
-
-		return lScore;
+		return settings.getLong(TOTAL_SCORE, 0);
 	}
 
 	public void setTotalScore(Context context, long score) {
@@ -318,7 +312,7 @@ public class CJSharedPreferences {
 		// Same strictly-greater rule as setLevelScore.
 		if (score > highScore) {
 
-			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor editor = settings.edit();
 
