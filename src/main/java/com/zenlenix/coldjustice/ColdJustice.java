@@ -44,8 +44,7 @@ public class ColdJustice extends BaseGameActivity {
             e.printStackTrace();
         }
         try {
-            Camera camera = new Camera(0.0f, 0.0f, CAMERA_WIDTH, CAMERA_HEIGHT);
-            this.mCamera = camera;
+            this.mCamera = new Camera(0.0f, 0.0f, CAMERA_WIDTH, CAMERA_HEIGHT);
             // The ratio policy keeps the measured display's width-to-height ratio when scaling to
             // the surface.
             EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), this.mCamera);

@@ -265,7 +265,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
             this.hour = this.hour % 24;
         }
 
-        return (new StringBuilder(String.valueOf(this.day))).append(" days ").append(this.hour).append(" hours ").append(this.mins).append(" mins").toString();
+        return this.day + " days " + this.hour + " hours " + this.mins + " mins";
     }
 
 
