@@ -54,7 +54,7 @@ public class ColdJustice extends BaseGameActivity {
             engineOptions.getTouchOptions().enableRunOnUpdateThread();
             mEngine = new Engine(engineOptions);
             mEngine.enableVibrator(this);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         return mEngine;
     }

@@ -15,19 +15,19 @@ import org.anddev.andengine.input.touch.TouchEvent;
 
 public class Help extends Activity implements View.OnClickListener, Scene.IOnSceneTouchListener{
 	RelativeLayout rl;
-	Button ll;
+	Button btnNext;
 	/**
 	 * Counts Next presses and drives the picture sequence in onClick.
 	 */
-	int i=0;
+	int nextPresses=0;
 	private boolean showOnResumeAd;
 	
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.help);
 		
 		rl=(RelativeLayout)findViewById(R.id.rlPictorial);
-		ll= (Button)findViewById(R.id.btnNext);
-		ll.setOnClickListener(this);
+		btnNext= (Button)findViewById(R.id.btnNext);
+		btnNext.setOnClickListener(this);
 		  
 		
 		super.onCreate(savedInstanceState);
@@ -52,21 +52,21 @@ public class Help extends Activity implements View.OnClickListener, Scene.IOnSce
 		case R.id.btnNext:
 			// Presses 1 to 4 show pictorial2 to pictorial5, and the fourth also relabels the
 			// button OK. The fifth press closes the screen.
-			i++;
-			if(i==1){
+			nextPresses++;
+			if(nextPresses==1){
 				Drawable d = getResources().getDrawable(R.drawable.pictorial2);
 		        rl.setBackgroundDrawable(d);
-			}else if(i==2){
+			}else if(nextPresses==2){
 				 Drawable d = getResources().getDrawable(R.drawable.pictorial3);
 			     rl.setBackgroundDrawable(d);
-			}else if(i==3){
+			}else if(nextPresses==3){
 				Drawable d = getResources().getDrawable(R.drawable.pictorial4);
 			    rl.setBackgroundDrawable(d);
-			}else if(i==4){
+			}else if(nextPresses==4){
 				Drawable d = getResources().getDrawable(R.drawable.pictorial5);
 			    rl.setBackgroundDrawable(d);
-				ll.setText(getString(R.string.msg_ok));
-			}else if(i==5){
+				btnNext.setText(getString(R.string.msg_ok));
+			}else if(nextPresses==5){
 				finish();
 			}
 			break;

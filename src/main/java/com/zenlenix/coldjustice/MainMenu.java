@@ -101,7 +101,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
                 };
                 uiThread.start();
             }
-        } catch (final Exception e1) {
+        } catch (final Exception e) {
             // Any failure here shows one error message instead of crashing, and the remaining
             // setup steps are skipped.
             Messages.displayErrorMainMenu(getString(R.string.msgs_eLoadMM),MainMenu.this);
@@ -153,12 +153,12 @@ public class MainMenu extends Activity implements View.OnClickListener {
         btnRateUs = (Button)findViewById(R.id.btnRateUs);
         btnRateUs.setOnClickListener(this);
 
-        TranslateAnimation ratebtnExit = new TranslateAnimation(110, 0,
+        TranslateAnimation slidebtnRateUs = new TranslateAnimation(110, 0,
                 0.0f, 0.0f);
 
-        ratebtnExit.setDuration(1400);
+        slidebtnRateUs.setDuration(1400);
 
-        btnRateUs.setAnimation(ratebtnExit);
+        btnRateUs.setAnimation(slidebtnRateUs);
 
 
 
@@ -344,7 +344,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
                      alert.show();
                 	
                 }
-        } catch (final Exception e1) {
+        } catch (final Exception e) {
         }
     }
 

@@ -760,7 +760,7 @@ public class CJActivity extends LayoutGameActivity implements Scene.IOnSceneTouc
 	@Override
 	public void onLoadComplete() {
 		try {
-			if (IO.showTutorialText(this)) {
+			if (IO.isTutorialTextShown(this)) {
 
 			} else {
 				showGrenadeTrainingDialog(this);

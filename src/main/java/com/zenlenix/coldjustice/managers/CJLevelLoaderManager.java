@@ -79,7 +79,7 @@ public class CJLevelLoaderManager {
 	 * loadEnemy cycles this through 1, 2 and 3 to pick the enemy texture. Because it is static,
 	 * every instance shares the same position in the cycle until initialize() resets it.
 	 */
-	static int random = 1;
+	static int enemyVariant = 1;
 
 	/**
 	 * Fan-button settings for the current entity tag, reset and re-read for every tag.
@@ -127,7 +127,7 @@ public class CJLevelLoaderManager {
 		
 		// Restarts the texture cycle, so the first enemy of every level load gets the first
 		// variant.
-		random = 1; 
+		enemyVariant = 1; 
 
 		chain_anchor_height = chain_anchor_height * CJGameConstants.Y_FACTOR;
 		// The anchor width copies the scaled height, so the anchor stays square whatever X_FACTOR
@@ -3344,23 +3344,23 @@ public class CJLevelLoaderManager {
 			// then sets its patrol range from the two displacements.
 			private void loadEnemy ( int x, int y, int width, int height, int physics_displacement_left, int physics_displacement_right ) {
 
-				// random picks the texture in the order 1, 2, 3 and then back to 1, so consecutive
-				// enemies cycle through three looks.
-				switch ( random ) {
+				// enemyVariant picks the texture in the order 1, 2, 3 and then back to 1, so
+				// consecutive enemies cycle through three looks.
+				switch ( enemyVariant ) {
 					case 1:
-						random++;// variations of character representations
+						enemyVariant++;// variations of character representations
 						enemy = new WalkingEnemy(
 								x, y, width, height, mCJActivity.textureManager.mWalkingEnemyTiledTextureRegion,
 								mCJActivity );
 						break;
 					case 2:
-						random++;
+						enemyVariant++;
 						enemy = new WalkingEnemy(
 								x, y, width, height, mCJActivity.textureManager.mWalkingEnemyTiledTextureRegion1,
 								mCJActivity );
 						break;
 					case 3:
-						random = 1;
+						enemyVariant = 1;
 						enemy = new WalkingEnemy(
 								x, y, width, height, mCJActivity.textureManager.mWalkingEnemyTiledTextureRegion2,
 								mCJActivity );
@@ -3431,10 +3431,10 @@ public class CJLevelLoaderManager {
 				enemy.getPhysicsBody().setMassData( enemyMass );
 				
 				enemy.getPhysicsBody().setUserData( enemy );
-				// random has already been advanced by the switch above, so the modifier receives
-				// the number of the next variant. The first enemy passes 2, the second passes 3
-				// and the third passes 1.
-				enemy.registerCustomModifier( random );
+				// enemyVariant has already been advanced by the switch above, so the modifier
+				// receives the number of the next variant. The first enemy passes 2, the second
+				// passes 3 and the third passes 1.
+				enemy.registerCustomModifier( enemyVariant );
 				mCJActivity.gameSceneConfig.mScene.attachChild( enemy );
 			}
 

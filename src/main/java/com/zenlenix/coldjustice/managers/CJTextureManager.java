@@ -21,10 +21,10 @@ public class CJTextureManager
 		// Game images textures
 	public BitmapTextureAtlas enemyTextureAtlas;
 	
-	public CJTextureManager(BaseGameActivity mActivity) 
+	public CJTextureManager(BaseGameActivity pActivity) 
 	{
 		// The cast throws ClassCastException if the activity passed in is not a CJActivity.
-		mCJActivity = (CJActivity)mActivity ; 
+		mCJActivity = (CJActivity)pActivity ; 
 	}
 	// ===========================================================
 	// Fields

@@ -46,7 +46,7 @@ public class IO {
 	}
 
 	/** True once the player chose not to see the grenade tutorial again. */
-	public static boolean showTutorialText(Context context) {
+	public static boolean isTutorialTextShown(Context context) {
 		return getFlag(context, TUTORIAL_SHOWN);
 	}
 

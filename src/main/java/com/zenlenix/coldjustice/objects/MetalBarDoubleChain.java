@@ -62,8 +62,8 @@ public class MetalBarDoubleChain extends UnAnimatedGameObject{
 	 * Replaces the stored reference only. A joint held before is not removed from the physics
 	 * world here.
 	 */
-	public void setMetalBarDoubleChainJoint(DistanceJoint securityVaultJoint) {
-		this.metalBarDoubleChainJoint = securityVaultJoint;
+	public void setMetalBarDoubleChainJoint(DistanceJoint metalBarDoubleChainJoint) {
+		this.metalBarDoubleChainJoint = metalBarDoubleChainJoint;
 	}
 
 }

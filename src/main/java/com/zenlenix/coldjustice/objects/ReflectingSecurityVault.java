@@ -63,8 +63,8 @@ public class ReflectingSecurityVault extends UnAnimatedGameObject {
 	 * destroys it.
 	 */
 	public void setReflectingSecurityVaultJoint(
-			DistanceJoint securityVaultJoint) {
-		this.reflectingSecurityVaultJoint = securityVaultJoint;
+			DistanceJoint reflectingSecurityVaultJoint) {
+		this.reflectingSecurityVaultJoint = reflectingSecurityVaultJoint;
 	}
 
 }

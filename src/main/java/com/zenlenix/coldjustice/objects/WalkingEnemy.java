@@ -124,13 +124,13 @@ public class WalkingEnemy extends AnimatedGameObject {
 	}
 
 	/**
-	 * Starts patrol pattern x, where 1, 2 and 3 are valid and any other value does nothing. Each
+	 * Starts the given patrol pattern, where 1, 2 and 3 are valid and any other value does nothing. Each
 	 * pattern's loop is built once, on first use, from the points as they are then. startingPoint,
 	 * leftExtremePoint and rightExtremePoint must be set before that first call, and later changes
 	 * to them do not reach a built loop.
 	 */
-	public void registerCustomModifier(int x) {
-		switch (x) {
+	public void registerCustomModifier(int pattern) {
+		switch (pattern) {
 			case 1: {
 				if (mLoopEntityModifier == null) {
 					// One cycle: start to right in 4 s, wait 2 s, right to left in 8 s, wait 2 s,

@@ -43,7 +43,7 @@ public class IOTest {
 	public void oneTimeFlagsStayOnceWritten() {
 		assertFalse(IO.isLiked(context));
 		assertFalse(IO.isRated(context));
-		assertFalse(IO.showTutorialText(context));
+		assertFalse(IO.isTutorialTextShown(context));
 
 		IO.writeLiked(context);
 		IO.writeRated(context);
@@ -51,6 +51,6 @@ public class IOTest {
 
 		assertTrue(IO.isLiked(context));
 		assertTrue(IO.isRated(context));
-		assertTrue(IO.showTutorialText(context));
+		assertTrue(IO.isTutorialTextShown(context));
 	}
 }
