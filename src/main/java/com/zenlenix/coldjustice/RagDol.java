@@ -18,12 +18,11 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
  * 
  *  Ragdoll class to handle
  *  details for ragdoll
+ *
+ *  Builds a ragdoll of 12 linked Box2D bodies, each drawn by a sprite in the game scene.
  */
 public class RagDol{
 
-	/**
-	 * Builds a ragdoll of 12 linked Box2D bodies, each drawn by a sprite in the game scene.
-	 */
 	public CJActivity mCJActivity;
 
 	public RagDol(BaseGameActivity mActivity) {

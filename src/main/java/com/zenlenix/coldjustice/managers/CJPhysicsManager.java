@@ -55,7 +55,7 @@ public class CJPhysicsManager {
 	public PhysicsWorld mPhysicsWorld;
 
 	/**
-	 * Stops a spent body and parks it at fireBallPos, as the first-commit kills do with enemies.
+	 * Stops a spent body and parks it at fireBallPos, as the walking enemy and vault kills do.
 	 * Update thread only.
 	 */
 	public static void parkBody(Body body) {
